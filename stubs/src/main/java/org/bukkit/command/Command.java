@@ -1,0 +1,4 @@
+// Server stand-in.
+package org.bukkit.command;
+
+public record Command(String getName) {}
