@@ -15,7 +15,7 @@ public class ActionBar {
 	 */
 	public ActionBar(String text) {
 		// Chat packet type 2 is shown above the hotbar
-		this.packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + text + "\"}"), (byte) 2);
+		this.packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}"), (byte) 2);
 	}
 	
 	/**

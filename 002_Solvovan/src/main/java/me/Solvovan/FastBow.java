@@ -113,11 +113,11 @@ public class FastBow extends JavaPlugin implements Listener{
 				fastbowtoggle.put(player, false);
 			// Without the permission, a stored toggle is ignored and the bow shoots normally.
 			if(player.hasPermission("fastbow.use") && fastbowtoggle.get(player)) {
-				// Releasing the bow cancels the normal charged shot and clears shootstatus, which
-				// ends the per-tick firing that the right click started.
+				// Releasing the bow cancels the normal charged shot.
 				e.setCancelled(true);
-				shootstatus.put(player, false);
 			}
+			// Any release clears shootstatus, which ends the per-tick firing that the right click started.
+			shootstatus.put(player, false);
 	}
 	
 	@EventHandler

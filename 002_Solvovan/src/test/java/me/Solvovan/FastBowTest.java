@@ -1,6 +1,6 @@
 package me.Solvovan;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import org.bukkit.Server;
 import org.junit.*;
@@ -17,9 +17,10 @@ public class FastBowTest {
 
 	@Test
 	public void togglesWithThePermissionOnly() {
-		assertEquals("alice sees: \u00a77FastBow has been toggled \u00a7aON!\nalice sees: \u00a77FastBow has been toggled "
-				+ "\u00a7cOFF!\nbob sees: \u00a7cYou don't have permission to do this!\nOnly players can use this command!\n",
-				server.run("cmd alice fastbow", "cmd alice fastbow", "cmd bob fastbow", "cmd console fastbow"));
+		assertEquals("alice sees: \u00a77FastBow has been toggled \u00a7aON!\n" + shot + "alice sees: \u00a77FastBow has been toggled "
+				+ "\u00a7cOFF!\nbob sees: \u00a7cYou don't have permission to do this!\nOnly players can use this command!\nalice shoots an arrow\n",
+				server.run("cmd alice fastbow", "click alice RIGHT_CLICK_AIR", "cmd alice fastbow", "cmd bob fastbow", "cmd console fastbow",
+						"release alice", "tick"));
 	}
 
 	@Test

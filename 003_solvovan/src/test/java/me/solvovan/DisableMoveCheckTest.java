@@ -1,6 +1,6 @@
 package me.solvovan;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import java.nio.file.*;
 import org.bukkit.Server;

@@ -9,7 +9,7 @@ import org.bukkit.inventory.PlayerInventory;
 
 public record Player(Server server, String getName, List<String> permissions, PlayerInventory getInventory)
 		implements CommandSender, CraftPlayer {
-	// Equal by server and name, as players are by id.
+	// Equal as players are by id.
 	public boolean equals(Object other) { return other instanceof Player player && player.server == server && player.getName.equals(getName); }
 	public int hashCode() { return getName.hashCode(); }
 	public boolean hasPermission(String permission) { return permissions.contains(permission); }

@@ -1,4 +1,4 @@
-// Server stand-in: calls the handlers that take an event.
+// Server stand-in.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

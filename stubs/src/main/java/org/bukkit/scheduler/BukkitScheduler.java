@@ -1,4 +1,4 @@
-// Server stand-in: runs repeating tasks on the ticks.
+// Server stand-in.
 package org.bukkit.scheduler;
 
 import java.util.*;

@@ -4,7 +4,7 @@ package org.bukkit.event.player;
 import org.bukkit.entity.Player;
 
 public class PlayerTeleportEvent {
-	public enum TeleportCause { UNKNOWN, COMMAND, PLUGIN }
+	public enum TeleportCause { UNKNOWN, COMMAND }
 
 	private final Player player;
 	private final TeleportCause cause;
