@@ -16,7 +16,6 @@ import org.bukkit.event.entity.EntityShootBowEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.bukkit.scheduler.BukkitScheduler;
 
 public class FastBow extends JavaPlugin implements Listener{
 	
@@ -26,10 +25,9 @@ public class FastBow extends JavaPlugin implements Listener{
     public void onEnable(){
 		Bukkit.getPluginManager().registerEvents(this, this);
         getLogger().info("FastBow has been enabled!");
-        BukkitScheduler scheduler1ticks = getServer().getScheduler();
         // Runs every tick from the first one, so each player whose shootstatus is true fires one
         // critical arrow per tick until the status is cleared.
-        scheduler1ticks.scheduleSyncRepeatingTask(this, new Runnable(){
+        getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
         	public void run(){
         		shooting();
         	}
