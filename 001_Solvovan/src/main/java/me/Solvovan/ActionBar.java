@@ -26,7 +26,6 @@ public class ActionBar {
 	}
 
 	public static void sendActionBar(String message, Player player) {
-		ActionBar actionBar = new ActionBar(message);
-		actionBar.sendToPlayer(player);
+		new ActionBar(message).sendToPlayer(player);
 	}
 }
