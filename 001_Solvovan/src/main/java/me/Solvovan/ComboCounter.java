@@ -30,12 +30,9 @@ public class ComboCounter extends JavaPlugin implements Listener {
 	@EventHandler
 	public void womboCounter(EntityDamageByEntityEvent event) {
 		
-		Player attacker = null;
-		Player victim = null;
-		
 		if(event.getDamager() instanceof Player && event.getEntity() instanceof Player) {
-			attacker = (Player) event.getDamager();
-			victim = (Player) event.getEntity();
+			Player attacker = (Player) event.getDamager();
+			Player victim = (Player) event.getEntity();
 			// The first hit seeds the time, so the gap check sees zero.
 			if(!womboTime.containsKey(attacker))
 				womboTime.put(attacker, System.currentTimeMillis()/50);
