@@ -6,6 +6,9 @@ import org.bukkit.entity.Player;
 
 public record PlayerConnection(Player player) {
 	public void sendPacket(PacketPlayOutChat packet) {
-		Server.show(player.getName() + (packet.type() == 2 ? " sees above the hotbar: " : " sees: ") + packet.component().text());
+		if (packet.type() == 2)
+			Server.show(player.getName() + " sees above the hotbar: " + packet.component().text());
+		else
+			player.sendMessage(packet.component().text());
 	}
 }
